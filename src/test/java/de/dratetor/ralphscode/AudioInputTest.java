@@ -32,10 +32,10 @@ public class AudioInputTest {
         Thread.sleep(200);
         in.pause();
         Thread.sleep(100);
-        int at = c.getFramePosition();
+        long at = c.getLongFramePosition();
         Thread.sleep(100);
         assertTrue(at > c.getFrameLength());
-        assertEquals(at, c.getFramePosition());
+        assertEquals(at, c.getLongFramePosition());
         in.stop();
         assertEquals(0, c.getFramePosition());
         in.setVolume(-10);
