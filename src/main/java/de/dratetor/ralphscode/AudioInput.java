@@ -24,6 +24,7 @@ public class AudioInput {
             }
             sound = AudioSystem.getClip();
             sound.open(stream);
+            stream.close();
             volume = (FloatControl) sound.getControl(FloatControl.Type.MASTER_GAIN);
         } catch (Exception e) {
             // Any load failure ends the whole program with status 1.
